@@ -40,9 +40,9 @@ public class NewsletterService extends Service {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		    // From API 11 plain execute() runs AsyncTasks one at a time, so the thread pool keeps
 		    // this fetch from waiting behind other tasks.
-		    new DoBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "https://spreadsheets.google.com/feeds/list/1AjrvoM-u7dfn8h0Br4kfmEAgb5wdHHlttBIYWj8CYUw/default/public/full");
+		    new DoBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/1AjrvoM-u7dfn8h0Br4kfmEAgb5wdHHlttBIYWj8CYUw/default/public/full");
 		} else {
-		    new DoBackgroundTask().execute("https://spreadsheets.google.com/feeds/list/1AjrvoM-u7dfn8h0Br4kfmEAgb5wdHHlttBIYWj8CYUw/default/public/full");
+		    new DoBackgroundTask().execute(System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/1AjrvoM-u7dfn8h0Br4kfmEAgb5wdHHlttBIYWj8CYUw/default/public/full");
 		}
 		
 		
@@ -69,7 +69,7 @@ public class NewsletterService extends Service {
 					conn.setReadTimeout(5000);
 					conn.setRequestMethod("GET");
 					conn.connect();
-					xpp.setInput(conn.getInputStream(), "UTF_8");
+					xpp.setInput(conn.getInputStream(), "UTF-8");
 				} catch (IOException e1) {
 					Log.v("Failed", "Failed to get Podcast Feed");
 					return "nothing";

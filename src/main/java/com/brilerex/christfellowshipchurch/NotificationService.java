@@ -41,9 +41,9 @@ public class NotificationService extends Service {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		    // From API 11 plain execute() runs AsyncTasks one at a time, so the thread pool keeps
 		    // this fetch from waiting behind other tasks.
-		    new DoBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "https://spreadsheets.google.com/feeds/list/10JFpwA8wXAx4wxOvViE41QicPr58P7xpyqidfqBvNlM/default/public/full");
+		    new DoBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/10JFpwA8wXAx4wxOvViE41QicPr58P7xpyqidfqBvNlM/default/public/full");
 		} else {
-		    new DoBackgroundTask().execute("https://spreadsheets.google.com/feeds/list/10JFpwA8wXAx4wxOvViE41QicPr58P7xpyqidfqBvNlM/default/public/full");
+		    new DoBackgroundTask().execute(System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/10JFpwA8wXAx4wxOvViE41QicPr58P7xpyqidfqBvNlM/default/public/full");
 		}
 		
 		
@@ -70,7 +70,7 @@ public class NotificationService extends Service {
 					conn.setReadTimeout(5000);
 					conn.setRequestMethod("GET");
 					conn.connect();
-					xpp.setInput(conn.getInputStream(), "UTF_8");
+					xpp.setInput(conn.getInputStream(), "UTF-8");
 				} catch (IOException e1) {
 					Log.v("Failed", "Failed to get Podcast Feed");
 					return "nothing";

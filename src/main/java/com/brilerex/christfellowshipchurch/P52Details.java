@@ -391,7 +391,7 @@ public class P52Details extends Fragment implements AdapterView.OnItemClickListe
     public void onDestroy() {
         super.onDestroy();
 
-        MediaSermonDetails.unbindDrawables(sv);
+        unbindDrawables(sv);
 
         System.gc();
     }

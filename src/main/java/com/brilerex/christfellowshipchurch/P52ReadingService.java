@@ -36,8 +36,8 @@ public class P52ReadingService extends Service {
 	 * Parallel lists: the same index in each belongs to one feed entry, and index 0 is the last
 	 * entry in the feed.
 	 */
-	public static List weekTitles;
-	public static List weekDetails;
+	public static List<String> weekTitles;
+	public static List<String> weekDetails;
     public static List scriptureReferences;
     public static List scripturePassages;
     public static List memoryReferences;
@@ -63,9 +63,9 @@ public class P52ReadingService extends Service {
 		// From API 11 a plain execute runs tasks one at a time; the thread pool lets this fetch
 		// run beside other AsyncTasks.
 		if(Build.VERSION.SDK_INT >= 11) {
-			new DoBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"https://spreadsheets.google.com/feeds/list/1gU8tzH1H2RpHLWRH74GcstnpvavyzYTehQTEZEEh55Y/default/public/full"});
+			new DoBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/1gU8tzH1H2RpHLWRH74GcstnpvavyzYTehQTEZEEh55Y/default/public/full"});
 		} else {
-			new DoBackgroundTask().execute(new String[]{"https://spreadsheets.google.com/feeds/list/1gU8tzH1H2RpHLWRH74GcstnpvavyzYTehQTEZEEh55Y/default/public/full"});
+			new DoBackgroundTask().execute(new String[]{System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/1gU8tzH1H2RpHLWRH74GcstnpvavyzYTehQTEZEEh55Y/default/public/full"});
 		}
 		// Sticky, so the system may restart the service after killing it.
 		return START_STICKY;
@@ -111,7 +111,7 @@ public class P52ReadingService extends Service {
 					conn.setRequestMethod("GET");
 					conn.connect();
 					stream = conn.getInputStream();
-					parser.setInput(stream, "UTF_8");
+					parser.setInput(stream, "UTF-8");
 
 				} catch (IOException e) {
 					Log.v("Failed", "Failed to get Podcast Feed");
