@@ -302,8 +302,8 @@ public class InfoFragment extends Fragment {
         // Both views exist only after onGlobalLayout has built the list. An earlier call throws on
         // null and is swallowed, so nothing changes.
         try{
-            lovelandServiceTimes.setText(NotificationService.serviceLocation);
-            milfordServiceTimes.setText(NotificationService.serviceTime);
+            milfordServiceTimes.setText(NotificationService.serviceLocation);
+            lovelandServiceTimes.setText(NotificationService.serviceTime);
         }catch (Exception e){
 
         }
