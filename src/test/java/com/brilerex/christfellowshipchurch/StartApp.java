@@ -41,12 +41,7 @@ public class StartApp {
 			services.add(Robolectric.buildService(type, asked).create().startCommand(0, 1).get());
 		}
 		// Each service stops itself once its feed is read or has failed.
-		long giveUp = System.currentTimeMillis() + 30000;
-		while (services.stream().anyMatch(service -> !shadowOf(service).isStoppedBySelf()) && System.currentTimeMillis() < giveUp) {
-			MainActivityTest.idle();
-			Thread.sleep(50);
-		}
-		MainActivityTest.idle();
+		MainActivityTest.waitForStop(services);
 		for (String text : MainActivityTest.shownTexts(activity)) {
 			System.out.println(text);
 		}
