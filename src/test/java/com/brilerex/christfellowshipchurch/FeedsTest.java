@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
@@ -80,10 +83,8 @@ public class FeedsTest {
 		return xml.append("</feed>").toString();
 	}
 
-	static List<Service> run(Class<? extends Service> type) throws InterruptedException {
-		List<Service> started = Collections.singletonList(Robolectric.buildService(type).create().startCommand(0, 1).get());
-		waitForStop(started);
-		return started;
+	static void run(Class<? extends Service> type) throws InterruptedException {
+		waitForStop(Collections.singletonList(Robolectric.buildService(type).create().startCommand(0, 1).get()));
 	}
 
 	@Test
@@ -141,15 +142,16 @@ public class FeedsTest {
 	@Test
 	public void withTheServerDownTimesStayAndTheEmptyPlanIsStillAnnounced() throws Exception {
 		server.stop(0);
+		loadWeeks("Week 1");
 		NotificationService.serviceTime = "10:30 am";
 		NotificationService.serviceLocation = "100 Example Rd., Sampletown, Exampleshire";
 		List<String> heard = new ArrayList<>();
-		RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() {
+		RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
 			@Override
-			public void onReceive(android.content.Context context, Intent intent) {
+			public void onReceive(Context context, Intent intent) {
 				heard.add(intent.getAction());
 			}
-		}, new android.content.IntentFilter("P52_RETRIEVED"));
+		}, new IntentFilter("P52_RETRIEVED"));
 
 		run(NotificationService.class);
 		run(P52ReadingService.class);

@@ -96,6 +96,8 @@ public class MainActivityTest {
 			return ((InfoFragment) activity.currentFragment).sv;
 		} else if (activity.currentFragment instanceof P52Fragment) {
 			return ((P52Fragment) activity.currentFragment).sv;
+		} else if (activity.currentFragment instanceof P52Details) {
+			return ((P52Details) activity.currentFragment).sv;
 		}
 		return ((RelationalDiscipleshipFragment) activity.currentFragment).sv;
 	}
@@ -191,6 +193,20 @@ public class MainActivityTest {
 
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void weekDetailsCountAsTheP52PlaceForSwipes() {
+		loadWeeks("Week 1");
+		MainActivity activity = start();
+		activity.sendBroadcast(new Intent("SWIPED_LEFT"));
+		idle();
+		showingList(activity).findViewWithTag(0).performClick();
+		idle();
+		assertTrue(activity.currentFragment instanceof P52Details);
+
+		swipe(activity, showingList(activity), 300, 50);
+		assertTrue(activity.currentFragment instanceof RelationalDiscipleshipFragment);
 	}
 
 	@Test
