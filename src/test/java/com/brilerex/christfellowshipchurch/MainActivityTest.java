@@ -82,8 +82,8 @@ public class MainActivityTest {
 	}
 
 	/** A finger moving across the showing screen's list, from x to x. */
-	static void swipe(MainActivity activity, ScrollView list, float fromX, float toX) {
-		View content = list.getChildAt(0);
+	static void swipe(MainActivity activity, float fromX, float toX) {
+		View content = showingList(activity).getChildAt(0);
 		long now = SystemClock.uptimeMillis();
 		content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 100, 0));
 		content.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, toX, 100, 0));
@@ -146,21 +146,21 @@ public class MainActivityTest {
 	public void swipesMoveThroughTheScreensInOrderAndStopAtTheEnds() {
 		MainActivity activity = start();
 
-		swipe(activity, showingList(activity), 300, 50);
+		swipe(activity, 300, 50);
 		assertTrue(activity.currentFragment instanceof P52Fragment);
-		swipe(activity, showingList(activity), 300, 50);
+		swipe(activity, 300, 50);
 		assertTrue(activity.currentFragment instanceof RelationalDiscipleshipFragment);
-		swipe(activity, showingList(activity), 300, 50);
+		swipe(activity, 300, 50);
 		assertTrue(activity.currentFragment instanceof RelationalDiscipleshipFragment);
 		// A short move is no swipe.
-		swipe(activity, showingList(activity), 50, 100);
+		swipe(activity, 50, 100);
 		assertTrue(activity.currentFragment instanceof RelationalDiscipleshipFragment);
 
-		swipe(activity, showingList(activity), 50, 300);
+		swipe(activity, 50, 300);
 		assertTrue(activity.currentFragment instanceof P52Fragment);
-		swipe(activity, showingList(activity), 50, 300);
+		swipe(activity, 50, 300);
 		assertTrue(activity.currentFragment instanceof InfoFragment);
-		swipe(activity, showingList(activity), 50, 300);
+		swipe(activity, 50, 300);
 		assertTrue(activity.currentFragment instanceof InfoFragment);
 		assertTrue(shownTexts(activity).contains("Directions"));
 	}
@@ -205,7 +205,7 @@ public class MainActivityTest {
 		idle();
 		assertTrue(activity.currentFragment instanceof P52Details);
 
-		swipe(activity, showingList(activity), 300, 50);
+		swipe(activity, 300, 50);
 		assertTrue(activity.currentFragment instanceof RelationalDiscipleshipFragment);
 	}
 
