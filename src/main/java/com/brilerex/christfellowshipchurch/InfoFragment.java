@@ -398,6 +398,7 @@ public class InfoFragment extends Fragment {
                         scrolling = false;
                         initialx = (int)arg1.getX();
                         currentx = (int)arg1.getX();
+                        oldScroll = sv.getScrollY()/sv.getLayoutParams().height;
                     }else if(arg1.getAction() == MotionEvent.ACTION_MOVE){
                         currentx = (int)arg1.getX();
                     }else if(arg1.getAction() == MotionEvent.ACTION_CANCEL){
@@ -415,9 +416,9 @@ public class InfoFragment extends Fragment {
                             Log.v("Scroll Check", "Was Scrolling");
                         }
 
-                        // Only the row listeners write scrollPosition and oldScroll. This check
-                        // therefore compares the values left by the most recent row touch, not
-                        // values taken during this gesture.
+                        // As on the rows, the scroll offsets taken at DOWN and at release tell
+                        // whether this gesture scrolled the list.
+                        scrollPosition = sv.getScrollY()/sv.getLayoutParams().height;
                         if((scrollPosition - oldScroll < 0) ? (-(scrollPosition - oldScroll) > 20) : (scrollPosition - oldScroll) > 20)
                             scrolling = true;
 

@@ -54,6 +54,7 @@ public class NewsletterService extends Service {
 		@Override
 		protected String doInBackground(String... url) {
 
+			HttpURLConnection conn = null;
 			try {
 				URL feedUrl = new URL(url[0]);
 				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -61,7 +62,6 @@ public class NewsletterService extends Service {
 				// literally.
 				factory.setNamespaceAware(false);
 				XmlPullParser xpp = factory.newPullParser();
-				HttpURLConnection conn = null;
 				try {
 					conn = (HttpURLConnection)feedUrl.openConnection();
 					// Connecting and reading each give up after 5 seconds (5000 ms).
@@ -95,12 +95,12 @@ public class NewsletterService extends Service {
 								newsletterURL = xpp.nextText();
 							}
 						}
-						else if(eventType == XmlPullParser.END_TAG && xpp.getName().equalsIgnoreCase("entry"))
-						{
-							iterationCount++;
-							inEntry = false;
-						}
 					} 
+					else if(eventType == XmlPullParser.END_TAG && xpp.getName().equalsIgnoreCase("entry"))
+					{
+						iterationCount++;
+						inEntry = false;
+					}
 					eventType = xpp.next(); 
 				} 
 				Log.v("Pased while", "Passed WHile loop for checkpoint");
@@ -119,6 +119,10 @@ public class NewsletterService extends Service {
 			{
 				Log.v("Failed because of IO Exception:","IO Exception: "+e.toString());
 				e.printStackTrace();
+			}
+			finally
+			{
+				if (conn != null) conn.disconnect();
 			}
 			return newsletterURL;
 		}

@@ -55,6 +55,7 @@ public class NotificationService extends Service {
 		@Override
 		protected String doInBackground(String... url) {
 
+			HttpURLConnection conn = null;
 			try {
 				URL feedUrl = new URL(url[0]);
 				XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -62,7 +63,6 @@ public class NotificationService extends Service {
 				// literally.
 				factory.setNamespaceAware(false);
 				XmlPullParser xpp = factory.newPullParser();
-				HttpURLConnection conn = null;
 				try {
 					conn = (HttpURLConnection)feedUrl.openConnection();
 					// Connecting and reading each give up after 5 seconds (5000 ms).
@@ -101,12 +101,12 @@ public class NotificationService extends Service {
 								serviceLocation = xpp.nextText();
 							}
 						}
-						else if(eventType == XmlPullParser.END_TAG && xpp.getName().equalsIgnoreCase("entry"))
-						{
-							iterationCount++;
-							inEntry = false;
-						}
 					} 
+					else if(eventType == XmlPullParser.END_TAG && xpp.getName().equalsIgnoreCase("entry"))
+					{
+						iterationCount++;
+						inEntry = false;
+					}
 					eventType = xpp.next(); 
 				} 
 				Log.v("Pased while", "Passed WHile loop for checkpoint");
@@ -125,6 +125,10 @@ public class NotificationService extends Service {
 			{
 				Log.v("Failed because of IO Exception:","IO Exception: "+e.toString());
 				e.printStackTrace();
+			}
+			finally
+			{
+				if (conn != null) conn.disconnect();
 			}
 			
 			Log.v("RSS is here?","Services: "+ serviceTime.toString());

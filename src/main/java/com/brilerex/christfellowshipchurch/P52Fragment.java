@@ -79,13 +79,16 @@ public class P52Fragment extends Fragment implements
 		// Hides the banner in landscape and shows it again in portrait. This handles only
 		// orientation changes delivered to the running fragment.
 		super.onConfigurationChanged(newConfig);
+		// With no week titles yet there is no banner to hide or show.
+		ImageView banner = (ImageView) getActivity().findViewById(4000);
+		if (banner == null) {
+			return;
+		}
 		// checks the orientation of the screen
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			((ImageView) getActivity().findViewById(4000))
-					.setVisibility(View.GONE);
+			banner.setVisibility(View.GONE);
 		} else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-			((ImageView) getActivity().findViewById(4000))
-					.setVisibility(View.VISIBLE);
+			banner.setVisibility(View.VISIBLE);
 		}
 	}
 

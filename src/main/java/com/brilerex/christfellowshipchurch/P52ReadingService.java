@@ -91,6 +91,7 @@ public class P52ReadingService extends Service {
 			URL url;
 			XmlPullParserFactory factory;
 			XmlPullParser parser;
+			HttpURLConnection conn = null;
 
 			try {
 				
@@ -103,7 +104,7 @@ public class P52ReadingService extends Service {
 
 				InputStream stream = null;
 				try {
-					HttpURLConnection conn = (HttpURLConnection) url
+					conn = (HttpURLConnection) url
 							.openConnection();
 					// Connecting and reading each give up after 5 seconds.
 					conn.setConnectTimeout(5000);
@@ -220,6 +221,8 @@ public class P52ReadingService extends Service {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (conn != null) conn.disconnect();
 			}
 			
 			// After a parse error the lists keep every entry completed before it.

@@ -330,7 +330,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
                         try {
                             if (pdfGood == true) {
                                 // The spinner shown here is hidden by OpenPdf two seconds after
-                                // the download task finishes.
+                                // the download task finishes, or at once when nothing opens.
                                 loadingSpinner.setVisibility(View.VISIBLE);
                                 Log.v("Do We", "Do we get to here with the pdf 1? " + (String) RelationalDiscipleshipService.rdUrls.get(pressedInt));
                                 DownloadPDFTask challengePdf = new DownloadPDFTask();
@@ -498,14 +498,20 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 					FileOutputStream outputStream = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"/Sample_Parish/Listening_Guide.pdf"));
 					byte[] buffer = new byte[1024];
 					int read = 0;
-					while ((read = inputStream.read(buffer)) > 0) {
-						outputStream.write(buffer, 0, read);
+					try {
+						while ((read = inputStream.read(buffer)) > 0) {
+							outputStream.write(buffer, 0, read);
+						}
+					} finally {
+						inputStream.close();
+						outputStream.close();
 					}
-					inputStream.close();
 
 				} catch (Exception e) {
 					Log.v("CAN't", "CANNOT DOWNLOAD HERE!!!");
 					e.printStackTrace();
+					// No guide to open: onPostExecute sees null.
+					imageURLInvar = null;
 				}
 			}
 			return imageURLInvar;
@@ -517,10 +523,14 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 
 		/**
 		 * Runs on the UI thread after the background download, which is needed before
-		 * startActivity is called.
+		 * startActivity is called. A failed download, or a screen left meanwhile, opens nothing.
 		 */
 		protected void onPostExecute(String result) {
-			OpenPdf();
+			if (result != null && isAdded()) {
+				OpenPdf();
+			} else {
+				loadingSpinner.setVisibility(View.INVISIBLE);
+			}
 		}
 	}
 

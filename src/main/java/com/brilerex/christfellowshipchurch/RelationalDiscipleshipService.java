@@ -40,8 +40,9 @@ public class RelationalDiscipleshipService extends Service {
 		protected List[] doInBackground(String... feedUrl) {
 			List foundTitles = new ArrayList();
 			List foundUrls = new ArrayList();
+			HttpURLConnection conn = null;
 			try {
-				HttpURLConnection conn = (HttpURLConnection) new URL(feedUrl[0]).openConnection();
+				conn = (HttpURLConnection) new URL(feedUrl[0]).openConnection();
 				// Connecting and reading each give up after 5 seconds.
 				conn.setConnectTimeout(5000);
 				conn.setReadTimeout(5000);
@@ -67,6 +68,8 @@ public class RelationalDiscipleshipService extends Service {
 				}
 			} catch (Exception e) {
 				Log.v("Failed", "Failed to get Listening Guide Feed: " + e);
+			} finally {
+				if (conn != null) conn.disconnect();
 			}
 			return new List[]{foundTitles, foundUrls};
 		}

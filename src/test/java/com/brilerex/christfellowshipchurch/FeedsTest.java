@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +48,8 @@ public class FeedsTest {
 	HttpServer server;
 	String host;
 	String feed = feed();
+	/** The guide PDF is sent once this is open. */
+	CountDownLatch sendGuide = new CountDownLatch(0);
 
 	/**
 	 * Serves this test's feed at every /feeds/ path, and the guide PDF at every other path, on this
@@ -55,6 +59,11 @@ public class FeedsTest {
 	public void startServer() throws Exception {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", exchange -> {
+			try {
+				sendGuide.await();
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
 			byte[] body = exchange.getRequestURI().getPath().startsWith("/feeds/list/")
 					? feed.getBytes(StandardCharsets.UTF_8) : GUIDE_PDF;
 			exchange.sendResponseHeaders(200, body.length);
@@ -185,22 +194,32 @@ public class FeedsTest {
 		assertTrue(shownTexts(activity).containsAll(Arrays.asList("Guide One", "Guide Two")));
 	}
 
-	@Test
-	public void guideTapWithAPdfViewerDownloadsTheGuideAndOpensIt() throws Exception {
-		MainActivity activity = openGuides();
+	static void installPdfViewer(MainActivity activity) {
 		Intent viewPdf = new Intent(Intent.ACTION_VIEW).setType("application/pdf");
 		ResolveInfo viewer = new ResolveInfo();
 		viewer.activityInfo = new ActivityInfo();
 		viewer.activityInfo.packageName = "org.example.pdfviewer";
 		viewer.activityInfo.name = "org.example.pdfviewer.ViewerActivity";
 		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(viewPdf, viewer);
+	}
 
-		showingList(activity).findViewWithTag(1001).performClick();
+	/** Idles the main looper until a viewer is started or the guides' spinner is hidden. */
+	static void waitForDownload(MainActivity activity, RelationalDiscipleshipFragment guides) throws InterruptedException {
 		long giveUp = System.currentTimeMillis() + 10000;
-		while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < giveUp) {
+		while (shadowOf(activity).peekNextStartedActivity() == null && guides.loadingSpinner.getVisibility() == View.VISIBLE
+				&& System.currentTimeMillis() < giveUp) {
 			idle();
 			Thread.sleep(20);
 		}
+	}
+
+	@Test
+	public void guideTapWithAPdfViewerDownloadsTheGuideAndOpensIt() throws Exception {
+		MainActivity activity = openGuides();
+		installPdfViewer(activity);
+
+		showingList(activity).findViewWithTag(1001).performClick();
+		waitForDownload(activity, (RelationalDiscipleshipFragment) activity.currentFragment);
 
 		File guide = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Sample_Parish/Listening_Guide.pdf");
 		assertArrayEquals(GUIDE_PDF, Files.readAllBytes(guide.toPath()));
@@ -208,6 +227,36 @@ public class FeedsTest {
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
 		assertEquals("application/pdf", opened.getType());
 		assertEquals(guide.getAbsolutePath(), opened.getData().getPath());
+	}
+
+	@Test
+	public void aGuideThatCannotBeDownloadedOpensNoViewer() throws Exception {
+		MainActivity activity = openGuides();
+		installPdfViewer(activity);
+		server.stop(0);
+
+		showingList(activity).findViewWithTag(1000).performClick();
+		waitForDownload(activity, (RelationalDiscipleshipFragment) activity.currentFragment);
+
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(View.INVISIBLE, ((RelationalDiscipleshipFragment) activity.currentFragment).loadingSpinner.getVisibility());
+	}
+
+	@Test
+	public void leavingTheGuidesDuringADownloadOpensNoViewer() throws Exception {
+		MainActivity activity = openGuides();
+		installPdfViewer(activity);
+		sendGuide = new CountDownLatch(1);
+		RelationalDiscipleshipFragment guides = (RelationalDiscipleshipFragment) activity.currentFragment;
+
+		showingList(activity).findViewWithTag(1000).performClick();
+		activity.onBackPressed();
+		idle();
+		sendGuide.countDown();
+		waitForDownload(activity, guides);
+
+		assertTrue(activity.currentFragment instanceof InfoFragment);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test

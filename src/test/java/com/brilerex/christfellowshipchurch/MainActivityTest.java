@@ -284,5 +284,13 @@ public class MainActivityTest {
 		RuntimeEnvironment.setQualifiers("+port");
 		controller.configurationChange();
 		assertEquals(View.VISIBLE, activity.findViewById(4000).getVisibility());
+
+		// The week list, still empty, has no banner yet.
+		activity.sendBroadcast(new Intent("SWIPED_LEFT"));
+		idle();
+		RuntimeEnvironment.setQualifiers("+land");
+		controller.configurationChange();
+		assertTrue(activity.currentFragment instanceof P52Fragment);
+		assertNull(activity.findViewById(4000));
 	}
 }
