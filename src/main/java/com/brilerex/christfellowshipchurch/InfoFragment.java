@@ -94,9 +94,9 @@ public class InfoFragment extends Fragment {
     public void onConfigurationChanged(Configuration newConfig){
         super.onConfigurationChanged(newConfig);
 
-        // Here -2 is WRAP_CONTENT and -1 is MATCH_PARENT. The new params are LinearLayout params,
-        // so the parent of view 1500 must be a LinearLayout.
-        int width = -2;
+        // The new params are LinearLayout params, so the parent of view 1500 must be a
+        // LinearLayout.
+        int width = LinearLayout.LayoutParams.WRAP_CONTENT;
 
         float scale = getActivity().getResources().getDisplayMetrics().density;
 
@@ -108,7 +108,7 @@ public class InfoFragment extends Fragment {
                 ((ImageView) getActivity().findViewById(4000)).setVisibility(View.GONE);
 
                 RelativeLayout rl = ((RelativeLayout) getActivity().findViewById(1500));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width,-1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 // Landscape pulls view 1500 up by 30 dp and adds 20 dp below. At density 2.0 that
                 // is -60 px top and 40 px bottom.
@@ -124,7 +124,7 @@ public class InfoFragment extends Fragment {
                 ((ImageView) getActivity().findViewById(4000)).setVisibility(View.VISIBLE);
 
                 RelativeLayout rl = ((RelativeLayout) getActivity().findViewById(1500));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width,-1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.CENTER_HORIZONTAL;
                 // Portrait pulls view 1500 up by 60 dp, which is -120 px at density 2.0, with no
                 // bottom margin.
@@ -344,7 +344,7 @@ public class InfoFragment extends Fragment {
 
             Log.v("Home Height", "INFOrlrl Content Height: " + contentHeightVid + "");
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 // Before API 16 the removal method had its old name. The listener is removed
                 // before any views are added. Otherwise adding sv at the end would trigger a new
                 // layout pass and build the list again.
@@ -484,7 +484,7 @@ public class InfoFragment extends Fragment {
                 }else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
                     Log.v("LARGE SCREEN", "We have a large screen");
                     screenSizeLocal = "large";
-                }else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4) {
+                }else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
                     Log.v("XLARGE SCREEN", "We have a XLARGE screen");
                     screenSizeLocal = "huge";
                 }else{
@@ -502,7 +502,7 @@ public class InfoFragment extends Fragment {
 
             // Display.getSize needs API 13. Older versions use the deprecated getWidth and
             // getHeight, which give the same values.
-            if(Build.VERSION.SDK_INT >= 13)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
             {
                 w.getDefaultDisplay().getSize(size);
                 // In landscape the display reports its sides the other way round, so they are
@@ -838,7 +838,7 @@ public class InfoFragment extends Fragment {
             facebookMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/HarborGraceChapel"));
+                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/HarborGraceChapel"));
                     startActivity(in7);
                 }
             });
@@ -1000,7 +1000,7 @@ public class InfoFragment extends Fragment {
             twitterMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/harborgracechapel"));
+                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/harborgracechapel"));
                     startActivity(in7);
                     // getTag is cast to Integer. A null tag prints as "null" in this log line.
                     Log.v("Touched Cell", "Tag: " + (Integer)arg0.getTag());
@@ -1161,7 +1161,7 @@ public class InfoFragment extends Fragment {
             instagramMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/harborgracechapel/"));
+                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/harborgracechapel/"));
                     startActivity(in7);
                     Log.v("Touched Cell", "Tag: " + (Integer)arg0.getTag());
                 }
@@ -1324,7 +1324,7 @@ public class InfoFragment extends Fragment {
             cardTrackingMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.harborgracechapel.example"));
+                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.harborgracechapel.example"));
                     startActivity(in7);
                 }
             });
@@ -1486,7 +1486,7 @@ public class InfoFragment extends Fragment {
             serviceTimesMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.harborgracechapel.example/#!c-groups/c1lnb"));
+                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.harborgracechapel.example/#!c-groups/c1lnb"));
                     startActivity(in7);
                     Log.v("Touched Cell", "Tag: " + (Integer)arg0.getTag());
                 }
@@ -1651,7 +1651,7 @@ public class InfoFragment extends Fragment {
 
                     // The start point is the latitude and longitude chosen in onActivityCreated.
                     // The destination is fixed.
-                    Intent in7 = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com?saddr=" + latitude + "," + longitude + "&daddr=12.34567, -76.543210"));
+                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com?saddr=" + latitude + "," + longitude + "&daddr=12.34567, -76.543210"));
                     // If the maps package is installed, the intent is pinned to that app's
                     // activity. Otherwise it stays a plain VIEW intent, and the system picks any
                     // handler for the link.

@@ -47,8 +47,8 @@ public class NotificationService extends Service {
 		}
 		
 		
-		// 1 is START_STICKY, so the system may restart the service after killing it.
-		return 1;
+		// Sticky, so the system may restart the service after killing it.
+		return START_STICKY;
 	}
 	
 	private class DoBackgroundTask extends AsyncTask<String, Void, String> {

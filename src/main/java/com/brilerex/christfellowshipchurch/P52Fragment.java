@@ -113,7 +113,7 @@ public class P52Fragment extends Fragment implements
 
 		// The Holo dialog theme exists only from API 11, and it sets the style of the spinner
 		// created next. Older releases fall back to the plain light theme.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			wrapper = new ContextThemeWrapper(getActivity(),
 					android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
 		} else {
@@ -162,7 +162,7 @@ public class P52Fragment extends Fragment implements
 		// Display.getSize exists from API 13 on; older releases use the width and height getters.
 		// Both branches swap the axes in landscape, so width is the portrait width and the banner
 		// keeps the same height in either orientation.
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			w.getDefaultDisplay().getSize(size);
 			if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				width = size.x;
@@ -533,7 +533,7 @@ public class P52Fragment extends Fragment implements
 			Point size = new Point();
 			WindowManager w = getActivity().getWindowManager();
 
-			if (Build.VERSION.SDK_INT >= 13) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 				w.getDefaultDisplay().getSize(size);
 				if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 					width = size.x;

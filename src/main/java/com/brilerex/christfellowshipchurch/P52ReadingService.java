@@ -62,7 +62,7 @@ public class P52ReadingService extends Service {
 		
 		// From API 11 a plain execute runs tasks one at a time; the thread pool lets this fetch
 		// run beside other AsyncTasks.
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new DoBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/1gU8tzH1H2RpHLWRH74GcstnpvavyzYTehQTEZEEh55Y/default/public/full"});
 		} else {
 			new DoBackgroundTask().execute(new String[]{System.getProperty("feeds.host", "https://spreadsheets.google.com") + "/feeds/list/1gU8tzH1H2RpHLWRH74GcstnpvavyzYTehQTEZEEh55Y/default/public/full"});

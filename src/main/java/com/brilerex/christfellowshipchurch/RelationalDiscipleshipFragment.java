@@ -18,8 +18,10 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -73,32 +75,31 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 
-		// Orientation 2 is landscape and 1 is portrait. Views 1501 and 4000 are set to GONE (8) in
-		// landscape and VISIBLE (0) in portrait. If the activity lacks either view, the lookup
-		// yields null, and the resulting exception is caught and logged.
-		if (newConfig.orientation == 2) {
+		// Views 1501 and 4000 are hidden in landscape and shown in portrait. If the activity lacks
+		// either view, the lookup yields null, and the resulting exception is caught and logged.
+		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			try {
 				ImageView iv2 = (ImageView) getActivity().findViewById(1501);
-				iv2.setVisibility(8);
+				iv2.setVisibility(View.GONE);
 			} catch (Exception e) {
 				Log.v("Couldn't hide shadow", "No shadow hidden");
 			}
 			try {
 				ImageView iv = (ImageView) getActivity().findViewById(4000);
-				iv.setVisibility(8);
+				iv.setVisibility(View.GONE);
 			} catch (Exception e) {
 				Log.v("Couldn't use banner", "No Banner");
 			}
-		} else if (newConfig.orientation == 1) {
+		} else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			try {
 				ImageView iv3 = (ImageView) getActivity().findViewById(1501);
-				iv3.setVisibility(0);
+				iv3.setVisibility(View.VISIBLE);
 			} catch (Exception e) {
 				Log.v("Couldn't unhide shadow", "No shadow unhidden");
 			}
 			try {
 				ImageView iv = (ImageView) getActivity().findViewById(4000);
-				iv.setVisibility(0);
+				iv.setVisibility(View.VISIBLE);
 			} catch (Exception e) {
 				Log.v("Couldn't use banner", "No Banner");
 			}
@@ -124,19 +125,19 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 			cw = new ContextThemeWrapper(getActivity(), android.R.style.Theme_Light_NoTitleBar);
 		}
 		loadingSpinner = new ProgressBar(cw);
-		RelativeLayout.LayoutParams progLayout = new RelativeLayout.LayoutParams(-2, -2);
-		// Rule 13 is CENTER_IN_PARENT. The spinner stays invisible once the list is built and is
-		// shown again only while a guide downloads.
-		progLayout.addRule(13);
+		RelativeLayout.LayoutParams progLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		// The spinner stays invisible once the list is built and is shown again only while a guide
+		// downloads.
+		progLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
 		mainLayout.addView(loadingSpinner, progLayout);
 		RelativeLayout addToRelative = (RelativeLayout) getActivity().findViewById(R.id.addToScrollActualVideo);
 		sv = new ScrollView(getActivity());
-		sv.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-		sv.setBackgroundColor(0);
+		sv.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+		sv.setBackgroundColor(Color.TRANSPARENT);
 		sv.setVerticalFadingEdgeEnabled(false);
 		final LinearLayout scrollLinear = new LinearLayout(getActivity());
-		scrollLinear.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-		scrollLinear.setBackgroundColor(0);
+		scrollLinear.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+		scrollLinear.setBackgroundColor(Color.TRANSPARENT);
 		scrollLinear.setOrientation(LinearLayout.VERTICAL);
 		// Horizontal swipes that are not part of a scroll are broadcast to the host activity
 		scrollLinear.setOnTouchListener(new View.OnTouchListener() {
@@ -145,10 +146,10 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 			private int currentx = 0;
 
 			public boolean onTouch(View v, MotionEvent motionEvent) {
-				// A vertical drag taken over by the ScrollView reaches this child as ACTION_CANCEL
-				// (3), which marks the gesture as a scroll so that no swipe broadcast fires on
+				// A vertical drag taken over by the ScrollView reaches this child as ACTION_CANCEL,
+				// which marks the gesture as a scroll so that no swipe broadcast fires on
 				// release.
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					padding = 0;
 					scrolling = false;
 					initialx = (int) motionEvent.getX();
@@ -158,15 +159,15 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 					// therefore means the list moved more than 20 px.
 					oldScroll = (sv.getScrollY() / sv.getLayoutParams().height);
 				}
-				if (motionEvent.getAction() == 2) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
 					currentx = (int) motionEvent.getX();
 				}
-				if (motionEvent.getAction() == 3) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 					scrolling = true;
 					initialx = 0;
 				}
 				boolean wasScrolling;
-				if (motionEvent.getAction() == 1) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					boolean hasScrolled;
 					scrollPosition = (sv.getScrollY() / sv.getLayoutParams().height);
 
@@ -223,7 +224,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 		// deprecated Display getters.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			w.getDefaultDisplay().getSize(size);
-			if (getActivity().getResources().getConfiguration().orientation == 1) {
+			if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				width = size.x;
 				height = size.y;
 			} else {
@@ -232,7 +233,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 			}
 		} else {
 			Display d = w.getDefaultDisplay();
-			if (getActivity().getResources().getConfiguration().orientation == 1) {
+			if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				width = d.getWidth();
 				height = d.getHeight();
 			} else {
@@ -244,11 +245,11 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 		for (int i = 0; i < RelationalDiscipleshipService.titles.size(); i++) {
 			RelativeLayout article = new RelativeLayout(getActivity());
 			if (MainActivity.isTablet == false) {
-				article.setLayoutParams(new RelativeLayout.LayoutParams(-1, (int) (80.0f * scale)));
+				article.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (80.0f * scale)));
 			} else {
-				article.setLayoutParams(new RelativeLayout.LayoutParams(-1, (int) (120.0f * scale)));
+				article.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (120.0f * scale)));
 			}
-			article.setBackgroundColor(-1);
+			article.setBackgroundColor(Color.WHITE);
 			// The tag is 1000 plus the row index. The click handler subtracts 1000 to index
 			// rdUrls, so titles and rdUrls must stay aligned by position.
 			article.setTag(1000 + i);
@@ -273,36 +274,35 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 			title.setId(400);
 			RelativeLayout.LayoutParams titleLayout;
 			if (MainActivity.isTablet == false) {
-				titleLayout = new RelativeLayout.LayoutParams(-1, (int) (80.0f * scale));
+				titleLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (80.0f * scale));
 			} else {
-				titleLayout = new RelativeLayout.LayoutParams(-1, (int) (120.0f * scale));
+				titleLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (120.0f * scale));
 			}
-			title.setTextColor(-16777216);
+			title.setTextColor(Color.BLACK);
 			if (MainActivity.isTablet == false) {
-				// Unit 1 is dp, so text size follows screen density.
-				title.setTextSize(1, 20.0f);
+				// Text size is in dp, so it follows screen density.
+				title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
 			} else {
-				title.setTextSize(1, 35.0f);
+				title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 35.0f);
 				title.setPadding((int) (10.0f * scale), 0, (int) (10.0f * scale), 0);
 			}
 			title.setEllipsize(TextUtils.TruncateAt.END);
 			title.setText((String) RelationalDiscipleshipService.titles.get(i));
 			title.setTypeface(MainActivity.openSans);
-			// Gravity 19 is CENTER_VERTICAL | LEFT.
-			title.setGravity(19);
+			title.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 			if (MainActivity.isTablet == false) {
 				titleLayout.setMargins((int) (10.0f * scale), (int) (0.0f * scale), (int) (10.0f * scale), 0);
 			} else {
 				titleLayout.setMargins((int) (10.0f * scale), (int) (0.0f * scale), (int) (10.0f * scale), 0);
 			}
-			// Rule 1 is RIGHT_OF, placing the title just after the 5 dp stripe.
-			titleLayout.addRule(1, indentView.getId());
+			// Places the title just after the 5 dp stripe.
+			titleLayout.addRule(RelativeLayout.RIGHT_OF, indentView.getId());
 			article.addView(title, titleLayout);
 			View divider = new View(getActivity());
-			RelativeLayout.LayoutParams dividerLayout = new RelativeLayout.LayoutParams(-1, 1);
-			// Rule 12 aligns the 1 px divider to the row's bottom edge.
-			dividerLayout.addRule(12);
-			divider.setBackgroundColor(-3355444);
+			RelativeLayout.LayoutParams dividerLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
+			// Aligns the 1 px divider to the row's bottom edge.
+			dividerLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			divider.setBackgroundColor(Color.LTGRAY);
 			article.addView(divider, dividerLayout);
 			article.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
