@@ -144,8 +144,6 @@ public class InfoFragment extends Fragment {
 
         Log.v("Firing", "HERE");
 
-        getActivity();
-
         // When MainActivity already has an address, its coordinates are the start point for
         // directions. The same choice is made again below, so the fallback in that later block is
         // the one that remains.
@@ -361,8 +359,7 @@ public class InfoFragment extends Fragment {
             // the orientation. For example, 1080×1920 and 1920×1080 both give 1920, so a 2% margin
             // is 38 px either way.
             if(contentHeightVid < contentCause.getWidth()){
-                dpHeight=(int) (contentCause.getHeight());
-                dpHeight =(int) (contentCause.getWidth());
+                dpHeight = contentCause.getWidth();
             }
             // add ScrollView to hold all content
             sv = new ScrollView(getActivity());
@@ -554,19 +551,19 @@ public class InfoFragment extends Fragment {
             scrollTextString.setText("Harbor Grace Chapel");
 
             if(screenSizeLocal.equals("normal")){
-                scrollTextString.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int)(24));
+                scrollTextString.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                 // Top margin is 2% of the longer container side, for example 38 px when dpHeight
                 // is 1920. Only "normal", "large" and "huge" set it.
                 scrollText.setMargins((int) (0 * scale), (int) (.02 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
             if(screenSizeLocal.equals("large")){
-                scrollTextString.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (28));
+                scrollTextString.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
                 scrollText.setMargins((int) (0 * scale), (int) (.02 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
             if(screenSizeLocal.equals("huge")){
-                scrollTextString.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (32));
+                scrollTextString.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32);
                 scrollText.setMargins((int) (0 * scale), (int) (.02 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
@@ -584,15 +581,15 @@ public class InfoFragment extends Fragment {
             milfordServiceTimes.setText("100 Example Road, Sampletown");
 
             if(screenSizeLocal.equals("normal")){
-                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (12));
+                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             }
 
             if(screenSizeLocal.equals("large")){
-                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (20));
+                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             }
 
             if(screenSizeLocal.equals("huge")){
-                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (30));
+                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
             }
 
             milfordServiceTimes.setTypeface(Typeface.SANS_SERIF);
@@ -607,19 +604,19 @@ public class InfoFragment extends Fragment {
             lovelandServiceTimes.setText("10:30am");
 
             if(screenSizeLocal.equals("normal")){
-                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (26));
+                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
                 // Gap above the time line is 1% of the longer side, for example 19 px when
                 // dpHeight is 1920.
                 timeViewParams.setMargins((int) (0 * scale), (int) (.01 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
             if(screenSizeLocal.equals("large")){
-                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (32));
+                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32);
                 timeViewParams.setMargins((int) (0 * scale), (int) (.01 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
             if(screenSizeLocal.equals("huge")){
-                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (44));
+                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 44);
                 timeViewParams.setMargins((int) (0 * scale), (int) (.01 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
@@ -800,13 +797,13 @@ public class InfoFragment extends Fragment {
             bookNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (23));
+                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (33));
+                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (43));
+                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
             bookNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             // This places the label right of the icon with id 500 in the same row. That icon must
@@ -962,13 +959,13 @@ public class InfoFragment extends Fragment {
             facebookNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                facebookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (23));
+                facebookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                facebookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (33));
+                facebookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                facebookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (43));
+                facebookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
             facebookNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             facebookNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
@@ -1003,7 +1000,7 @@ public class InfoFragment extends Fragment {
                     Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/harborgracechapel"));
                     startActivity(in7);
                     // getTag is cast to Integer. A null tag prints as "null" in this log line.
-                    Log.v("Touched Cell", "Tag: " + (Integer)arg0.getTag());
+                    Log.v("Touched Cell", "Tag: " + arg0.getTag());
                 }
             });
 
@@ -1123,13 +1120,13 @@ public class InfoFragment extends Fragment {
             twitterNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                twitterNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (23));
+                twitterNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                twitterNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (33));
+                twitterNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                twitterNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (43));
+                twitterNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
             twitterNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             twitterNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
@@ -1163,7 +1160,7 @@ public class InfoFragment extends Fragment {
                 public void onClick(View arg0) {
                     Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/harborgracechapel/"));
                     startActivity(in7);
-                    Log.v("Touched Cell", "Tag: " + (Integer)arg0.getTag());
+                    Log.v("Touched Cell", "Tag: " + arg0.getTag());
                 }
             });
 
@@ -1282,13 +1279,13 @@ public class InfoFragment extends Fragment {
             instagramNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                instagramNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (23));
+                instagramNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                instagramNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (33));
+                instagramNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                instagramNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (43));
+                instagramNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
             instagramNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             instagramNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
@@ -1446,13 +1443,13 @@ public class InfoFragment extends Fragment {
             cardTrackingNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (23));
+                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (33));
+                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (43));
+                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
             cardTrackingNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             cardTrackingNumParams.addRule(RelativeLayout.RIGHT_OF, 50099);
@@ -1488,7 +1485,7 @@ public class InfoFragment extends Fragment {
                 public void onClick(View arg0) {
                     Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.harborgracechapel.example/#!c-groups/c1lnb"));
                     startActivity(in7);
-                    Log.v("Touched Cell", "Tag: " + (Integer)arg0.getTag());
+                    Log.v("Touched Cell", "Tag: " + arg0.getTag());
                 }
             });
 
@@ -1607,13 +1604,13 @@ public class InfoFragment extends Fragment {
             serviceTimesNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (23));
+                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (33));
+                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (43));
+                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
             serviceTimesNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             serviceTimesNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
@@ -1777,13 +1774,13 @@ public class InfoFragment extends Fragment {
             directionsNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                directionsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (23));
+                directionsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                directionsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (33));
+                directionsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                directionsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) (43));
+                directionsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
             directionsNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             directionsNumParams.addRule(RelativeLayout.RIGHT_OF, 500);

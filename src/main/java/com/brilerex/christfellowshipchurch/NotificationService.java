@@ -131,10 +131,10 @@ public class NotificationService extends Service {
 				if (conn != null) conn.disconnect();
 			}
 			
-			Log.v("RSS is here?","Services: "+ serviceTime.toString());
+			Log.v("RSS is here?","Services: "+ serviceTime);
 			// Returns the current static value, which is still the default or the last good value
 			// when the fetch failed.
-			return serviceTime.toString();
+			return serviceTime;
 		}
 
 		@Override

@@ -126,15 +126,11 @@ public class P52Details extends Fragment implements AdapterView.OnItemClickListe
         seriesTitleText.setEllipsize(TextUtils.TruncateAt.END);
         // chosenP52Index must be a valid index into the service's lists, which hold entries in
         // reverse feed order; an index past the end throws.
-        seriesTitleText.setText((String) P52ReadingService.weekTitles.get(MainActivity.chosenP52Index));
+        seriesTitleText.setText(P52ReadingService.weekTitles.get(MainActivity.chosenP52Index));
 		
 
 		
 		float scale = getActivity().getResources().getDisplayMetrics().density;
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		getActivity().getWindowManager().getDefaultDisplay()
-				.getMetrics(displaymetrics);
-		int screenWidth = displaymetrics.widthPixels;
 
 		// Setting up the banner
 		ImageView imageView = new ImageView(getActivity());
@@ -163,7 +159,7 @@ public class P52Details extends Fragment implements AdapterView.OnItemClickListe
 					scrolling = false;
                     initialx = (int) event.getX();
                     currentx = (int) event.getX();
-                    oldScroll = (float) (sv.getScrollY() / sv.getLayoutParams().height);
+                    oldScroll = sv.getScrollY() / sv.getLayoutParams().height;
 
 				}
                 if (event.getAction() == MotionEvent.ACTION_MOVE){
@@ -177,11 +173,10 @@ public class P52Details extends Fragment implements AdapterView.OnItemClickListe
                     initialx = 0;
 				}
                 if (event.getAction() == MotionEvent.ACTION_UP){
-                    scrollPosition = (float) (sv.getScrollY() / sv.getLayoutParams().height);
-                    boolean wasScrollingBefore = scrolling;
+                    scrollPosition = sv.getScrollY() / sv.getLayoutParams().height;
                     // Absolute change in the scroll value between down and up; a change over 20
                     // also counts as scrolling, even without a cancel.
-                    float absoluteScrollAmount = (float) (scrollPosition - oldScroll < 0 ? -(scrollPosition - oldScroll) : (scrollPosition - oldScroll));
+                    float absoluteScrollAmount = scrollPosition - oldScroll < 0 ? -(scrollPosition - oldScroll) : (scrollPosition - oldScroll);
                     if (absoluteScrollAmount > 20){
                         scrolling = true;
                     }
@@ -211,13 +206,6 @@ public class P52Details extends Fragment implements AdapterView.OnItemClickListe
 					padding = 0;
                     initialx = 0;
                     currentx = 0;
-                }
-                int selectedCount = padding;
-                if (selectedCount < 0){
-                    selectedCount = 0;
-                }
-                if (selectedCount > 255){
-                    selectedCount = 255;
                 }
 				// Returning true, also on ACTION_DOWN, keeps the later MOVE and UP events of the
 				// gesture coming to this listener.

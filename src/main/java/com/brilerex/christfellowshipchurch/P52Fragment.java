@@ -345,8 +345,7 @@ public class P52Fragment extends Fragment implements
 			}
 			titleMedia.setSingleLine(true);
 			titleMedia.setEllipsize(TruncateAt.END);
-			String tempText = P52ReadingService.weekTitles.get(i);
-			titleMedia.setText(tempText);
+			titleMedia.setText(P52ReadingService.weekTitles.get(i));
 			titleMedia.setTypeface(MainActivity.openSans);
 			titleMedia.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 			media.addView(titleMedia, titleParams);
@@ -371,8 +370,7 @@ public class P52Fragment extends Fragment implements
 			// weekDetails may hold fewer entries than weekTitles. A missing entry leaves the
 			// description empty and does not abort building the list.
 			try {
-				String tempBlank = P52ReadingService.weekDetails.get(i);
-				descriptionMedia.setText(tempBlank);
+				descriptionMedia.setText(P52ReadingService.weekDetails.get(i));
 			} catch (Exception e) {
 			}
 			descriptionMedia.setTypeface(MainActivity.openSans);
@@ -459,8 +457,6 @@ public class P52Fragment extends Fragment implements
 							initialx = 0;
 							currentx = 0;
 							return true;
-						}
-						if (scrolling == true) {
 						}
 						padding = 0;
 						initialx = 0;
@@ -671,8 +667,7 @@ public class P52Fragment extends Fragment implements
 				}
 				titleMedia.setSingleLine(true);
 				titleMedia.setEllipsize(TruncateAt.END);
-				String tempText = P52ReadingService.weekTitles.get(i);
-				titleMedia.setText(tempText);
+				titleMedia.setText(P52ReadingService.weekTitles.get(i));
 				titleMedia.setTypeface(MainActivity.openSans);
 				titleMedia.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 				media.addView(titleMedia, titleParams);
@@ -695,8 +690,7 @@ public class P52Fragment extends Fragment implements
 							(int) (-25 * scale), 0, 0);
 				}
 				try {
-					String tempBlank = P52ReadingService.weekDetails.get(i);
-					descriptionMedia.setText(tempBlank);
+					descriptionMedia.setText(P52ReadingService.weekDetails.get(i));
 				} catch (Exception e) {
 				}
 				descriptionMedia.setTypeface(MainActivity.openSans);
@@ -774,8 +768,6 @@ public class P52Fragment extends Fragment implements
 								initialx = 0;
 								currentx = 0;
 								return true;
-							}
-							if (scrolling == true) {
 							}
 							padding = 0;
 							initialx = 0;

@@ -42,7 +42,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -166,17 +165,13 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 					scrolling = true;
 					initialx = 0;
 				}
-				boolean wasScrolling;
 				if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-					boolean hasScrolled;
 					scrollPosition = (sv.getScrollY() / sv.getLayoutParams().height);
 
-					wasScrolling = scrolling;
-					if (wasScrolling == true) {
+					if (scrolling == true) {
 						Log.v("Scroll Check", "Was Scrolling");
 					}
-					hasScrolled = ((scrollPosition - oldScroll < 0f) ? -(scrollPosition - oldScroll) : (scrollPosition - oldScroll)) > 20f;
-					if (hasScrolled) {
+					if (((scrollPosition - oldScroll < 0f) ? -(scrollPosition - oldScroll) : (scrollPosition - oldScroll)) > 20f) {
 						scrolling = true;
 					}
 					if (initialx == 0) {
@@ -203,8 +198,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 						currentx = 0;
 						return true;
 					}
-					wasScrolling = scrolling;
-					if (wasScrolling == true) {
+					if (scrolling == true) {
 						Log.v("Flipped Scrolling", "Flipped");
 					}
 					padding = 0;
@@ -332,7 +326,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
                                 // The spinner shown here is hidden by OpenPdf two seconds after
                                 // the download task finishes, or at once when nothing opens.
                                 loadingSpinner.setVisibility(View.VISIBLE);
-                                Log.v("Do We", "Do we get to here with the pdf 1? " + (String) RelationalDiscipleshipService.rdUrls.get(pressedInt));
+                                Log.v("Do We", "Do we get to here with the pdf 1? " + RelationalDiscipleshipService.rdUrls.get(pressedInt));
                                 DownloadPDFTask challengePdf = new DownloadPDFTask();
                                 challengePdf.execute((String) RelationalDiscipleshipService.rdUrls.get(pressedInt));
                             } else {
@@ -362,7 +356,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
                         }
                     } catch (Exception e) {
                     }
-                    Log.v("Touched Cell", "Tag: " + (Integer) v.getTag());
+                    Log.v("Touched Cell", "Tag: " + v.getTag());
                 }
 			});
 			article.setOnTouchListener(new View.OnTouchListener() {
@@ -388,13 +382,10 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 						initialx = 0;
 					}
 					if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-						boolean hasScrolled;
 						scrollPosition = (sv.getScrollY() / sv.getLayoutParams().height);
-						hasScrolled = ((scrollPosition - oldScroll < 0f) ? -(scrollPosition - oldScroll) : (scrollPosition - oldScroll)) > 20f;
-						if (hasScrolled) {
+						if (((scrollPosition - oldScroll < 0f) ? -(scrollPosition - oldScroll) : (scrollPosition - oldScroll)) > 20f) {
 							scrolling = true;
 						}
-						int DISPLAY_MIN = initialx;
 						if (((initialx - currentx) > REL_SWIPE_MIN_DISTANCE) && (scrolling == false)) {
 							Intent intent = new Intent();
 							intent.setAction("SWIPED_LEFT");
@@ -468,8 +459,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 				try {
 					Log.v("Do We", "Do we get to here with the pdf? " + imageURL[0]);
 					String state = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
-					File directory;
-					directory = new File(state, "Sample_Parish");
+					File directory = new File(state, "Sample_Parish");
 
 					// mkdir returns false if the directory already exists, and that case is not
 					// treated as an error.
@@ -487,12 +477,9 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 						e.printStackTrace();
 
 					}
-					HttpGet httpRequest = null;
-
-					httpRequest = new HttpGet(imageURL[0]);
+					HttpGet httpRequest = new HttpGet(imageURL[0]);
 					HttpClient httpclient = new DefaultHttpClient();
-					HttpResponse response = (HttpResponse) httpclient.execute(httpRequest);
-					HttpEntity entity = response.getEntity();
+					HttpResponse response = httpclient.execute(httpRequest);
 					InputStream inputStream = response.getEntity().getContent();
 					// This path must match the one OpenPdf hands to the viewer.
 					FileOutputStream outputStream = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"/Sample_Parish/Listening_Guide.pdf"));
