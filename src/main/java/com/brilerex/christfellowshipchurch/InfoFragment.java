@@ -58,8 +58,8 @@ public class InfoFragment extends Fragment {
      */
     public static boolean scrolling;
     public View.OnTouchListener gestureListener;
-    TextView milfordServiceTimes;
-    TextView lovelandServiceTimes;
+    TextView locationView;
+    TextView timeView;
     boolean wantAddress;
     boolean gotAddress;
     boolean hidingFragment = false;
@@ -300,8 +300,8 @@ public class InfoFragment extends Fragment {
         // Both views exist only after onGlobalLayout has built the list. An earlier call throws on
         // null and is swallowed, so nothing changes.
         try{
-            milfordServiceTimes.setText(NotificationService.serviceLocation);
-            lovelandServiceTimes.setText(NotificationService.serviceTime);
+            locationView.setText(NotificationService.serviceLocation);
+            timeView.setText(NotificationService.serviceTime);
         }catch (Exception e){
 
         }
@@ -576,54 +576,54 @@ public class InfoFragment extends Fragment {
 
             android.widget.LinearLayout.LayoutParams locationViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            milfordServiceTimes = new TextView(getActivity().getBaseContext());
-            milfordServiceTimes.setTextColor(Color.BLACK);
-            milfordServiceTimes.setText("100 Example Road, Sampletown");
+            locationView = new TextView(getActivity().getBaseContext());
+            locationView.setTextColor(Color.BLACK);
+            locationView.setText("100 Example Road, Sampletown");
 
             if(screenSizeLocal.equals("normal")){
-                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
+                locationView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             }
 
             if(screenSizeLocal.equals("large")){
-                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
+                locationView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             }
 
             if(screenSizeLocal.equals("huge")){
-                milfordServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
+                locationView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
             }
 
-            milfordServiceTimes.setTypeface(Typeface.SANS_SERIF);
-            milfordServiceTimes.setGravity(Gravity.CENTER);
+            locationView.setTypeface(Typeface.SANS_SERIF);
+            locationView.setGravity(Gravity.CENTER);
 
-            ll.addView(milfordServiceTimes, locationViewParams);
+            ll.addView(locationView, locationViewParams);
 
             android.widget.LinearLayout.LayoutParams timeViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            lovelandServiceTimes = new TextView(getActivity().getBaseContext());
-            lovelandServiceTimes.setTextColor(Color.BLACK);
-            lovelandServiceTimes.setText("10:30am");
+            timeView = new TextView(getActivity().getBaseContext());
+            timeView.setTextColor(Color.BLACK);
+            timeView.setText("10:30am");
 
             if(screenSizeLocal.equals("normal")){
-                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
+                timeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26);
                 // Gap above the time line is 1% of the longer side, for example 19 px when
                 // dpHeight is 1920.
                 timeViewParams.setMargins((int) (0 * scale), (int) (.01 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
             if(screenSizeLocal.equals("large")){
-                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32);
+                timeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32);
                 timeViewParams.setMargins((int) (0 * scale), (int) (.01 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
             if(screenSizeLocal.equals("huge")){
-                lovelandServiceTimes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 44);
+                timeView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 44);
                 timeViewParams.setMargins((int) (0 * scale), (int) (.01 * dpHeight), (int) (0 * scale), (int) (0 * scale));
             }
 
-            lovelandServiceTimes.setTypeface(Typeface.SANS_SERIF);
-            lovelandServiceTimes.setGravity(Gravity.CENTER);
+            timeView.setTypeface(Typeface.SANS_SERIF);
+            timeView.setGravity(Gravity.CENTER);
 
-            ll.addView(lovelandServiceTimes, timeViewParams);
+            ll.addView(timeView, timeViewParams);
 
 
             ImageView imgView = new ImageView(getActivity());
@@ -634,27 +634,27 @@ public class InfoFragment extends Fragment {
             imgViewParams.gravity = Gravity.CENTER_HORIZONTAL;
             ll.addView(imgView,imgViewParams);
 
-            final RelativeLayout bookMain = new RelativeLayout(getActivity());
-            LinearLayout.LayoutParams bookParams;
+            final RelativeLayout connectCardMain = new RelativeLayout(getActivity());
+            LinearLayout.LayoutParams connectCardParams;
 
             // On large and huge screens each row is 73% of the portrait width, for example 1121 px
             // when width is 1536. Smaller screens wrap the row to its content.
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large"))
-                bookParams = new LinearLayout.LayoutParams((int) (width * .73f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                connectCardParams = new LinearLayout.LayoutParams((int) (width * .73f), ViewGroup.LayoutParams.WRAP_CONTENT);
             else
-                bookParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                connectCardParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            bookParams.gravity = Gravity.CENTER_HORIZONTAL;
+            connectCardParams.gravity = Gravity.CENTER_HORIZONTAL;
 
-            bookMain.setOnClickListener(new View.OnClickListener(){
+            connectCardMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent int7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/forms/d/e/FORM_ID/viewform"));
-                    startActivity(int7);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/forms/d/e/FORM_ID/viewform"));
+                    startActivity(intent);
                 }
             });
 
-            bookMain.setOnTouchListener(new View.OnTouchListener(){
+            connectCardMain.setOnTouchListener(new View.OnTouchListener(){
 
                 private int padding = 0;
                 private int initialx = 0;
@@ -744,74 +744,74 @@ public class InfoFragment extends Fragment {
             });
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large"))
-                bookParams.gravity = Gravity.CENTER_HORIZONTAL;
+                connectCardParams.gravity = Gravity.CENTER_HORIZONTAL;
 
             if(!screenSizeLocal.equals("huge")){
                 // Rows get vertical margins of 1.5% of the longer container side above and below,
                 // for example 28 px each when dpHeight is 1920.
-                bookParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
+                connectCardParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
             }else{
-                bookParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
+                connectCardParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
             }
 
-            bookMain.setBackgroundColor(Color.TRANSPARENT);
+            connectCardMain.setBackgroundColor(Color.TRANSPARENT);
 
 
-            ImageView bookIcon = new ImageView(getActivity());
+            ImageView connectCardIcon = new ImageView(getActivity());
 
             // The label's RIGHT_OF rule uses this id. It only needs to be unique inside this row's
             // RelativeLayout, so the other rows can reuse 500.
-            bookIcon.setId(500);
+            connectCardIcon.setId(500);
 
-            RelativeLayout.LayoutParams bookIconParams;
+            RelativeLayout.LayoutParams connectCardIconParams;
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large")){
                 // Large and huge icons are 90 dp with a 20 dp left inset. Other sizes use 60 dp
                 // flush left. Every size keeps a 10 dp gap before the label.
-                bookIconParams = new RelativeLayout.LayoutParams((int)(90*scale), (int)(90*scale));
-                bookIconParams.setMargins((int)(20*scale), 0, (int)(10*scale),0);
+                connectCardIconParams = new RelativeLayout.LayoutParams((int)(90*scale), (int)(90*scale));
+                connectCardIconParams.setMargins((int)(20*scale), 0, (int)(10*scale),0);
             }else{
-                bookIconParams = new RelativeLayout.LayoutParams((int)(60*scale), (int)(60*scale));
-                bookIconParams.setMargins(0, 0, (int)(10*scale),0);
+                connectCardIconParams = new RelativeLayout.LayoutParams((int)(60*scale), (int)(60*scale));
+                connectCardIconParams.setMargins(0, 0, (int)(10*scale),0);
             }
 
 
-            bookIcon.setImageResource(R.drawable.connect_card_button);
-            bookMain.addView(bookIcon, bookIconParams);
+            connectCardIcon.setImageResource(R.drawable.connect_card_button);
+            connectCardMain.addView(connectCardIcon, connectCardIconParams);
 
 
-            TextView bookNum = new TextView(getActivity());
-            RelativeLayout.LayoutParams bookNumParams;
+            TextView connectCardNum = new TextView(getActivity());
+            RelativeLayout.LayoutParams connectCardNumParams;
 
             if(screenSizeLocal.equals("normal")){
                 // On "normal" screens the label is fixed at 225 dp wide, so icon plus label fit
                 // the row. Other sizes wrap the label to its text.
-                bookNumParams = new RelativeLayout.LayoutParams((int)(225*scale), RelativeLayout.LayoutParams.WRAP_CONTENT);
+                connectCardNumParams = new RelativeLayout.LayoutParams((int)(225*scale), RelativeLayout.LayoutParams.WRAP_CONTENT);
             }else{
-                bookNumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                connectCardNumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
 
-            bookNum.setText("Connect Card");
-            bookNum.setBackgroundColor(Color.TRANSPARENT);
-            bookNum.setTypeface(MainActivity.openSans);
-            bookNum.setTextColor(Color.parseColor("#4486c7"));
+            connectCardNum.setText("Connect Card");
+            connectCardNum.setBackgroundColor(Color.TRANSPARENT);
+            connectCardNum.setTypeface(MainActivity.openSans);
+            connectCardNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
+                connectCardNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
+                connectCardNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                bookNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
+                connectCardNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
-            bookNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            connectCardNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
             // This places the label right of the icon with id 500 in the same row. That icon must
             // be added to the row for the rule to resolve.
-            bookNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
-            bookMain.addView(bookNum,bookNumParams);
+            connectCardNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
+            connectCardMain.addView(connectCardNum,connectCardNumParams);
 
-            ll.addView(bookMain, bookParams);
+            ll.addView(connectCardMain, connectCardParams);
 
             //IMAGE_NEXT
             ImageView divider = new ImageView(getActivity());
@@ -835,8 +835,8 @@ public class InfoFragment extends Fragment {
             facebookMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/HarborGraceChapel"));
-                    startActivity(in7);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/HarborGraceChapel"));
+                    startActivity(intent);
                 }
             });
 
@@ -997,8 +997,8 @@ public class InfoFragment extends Fragment {
             twitterMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/harborgracechapel"));
-                    startActivity(in7);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/harborgracechapel"));
+                    startActivity(intent);
                     // getTag is cast to Integer. A null tag prints as "null" in this log line.
                     Log.v("Touched Cell", "Tag: " + arg0.getTag());
                 }
@@ -1158,8 +1158,8 @@ public class InfoFragment extends Fragment {
             instagramMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/harborgracechapel/"));
-                    startActivity(in7);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/harborgracechapel/"));
+                    startActivity(intent);
                     Log.v("Touched Cell", "Tag: " + arg0.getTag());
                 }
             });
@@ -1308,25 +1308,25 @@ public class InfoFragment extends Fragment {
             ll.addView(divider4,dividerParams4);
 
 
-            final RelativeLayout cardTrackingMain = new RelativeLayout(getActivity());
-            LinearLayout.LayoutParams cardTrackingParams;
+            final RelativeLayout websiteMain = new RelativeLayout(getActivity());
+            LinearLayout.LayoutParams websiteParams;
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large"))
-                cardTrackingParams = new LinearLayout.LayoutParams((int) (width * .73f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                websiteParams = new LinearLayout.LayoutParams((int) (width * .73f), ViewGroup.LayoutParams.WRAP_CONTENT);
             else
-                cardTrackingParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                websiteParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            cardTrackingParams.gravity = Gravity.CENTER_HORIZONTAL;
+            websiteParams.gravity = Gravity.CENTER_HORIZONTAL;
 
-            cardTrackingMain.setOnClickListener(new View.OnClickListener(){
+            websiteMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.harborgracechapel.example"));
-                    startActivity(in7);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.harborgracechapel.example"));
+                    startActivity(intent);
                 }
             });
 
-            cardTrackingMain.setOnTouchListener(new View.OnTouchListener(){
+            websiteMain.setOnTouchListener(new View.OnTouchListener(){
 
                 private int padding = 0;
                 private int initialx = 0;
@@ -1396,66 +1396,66 @@ public class InfoFragment extends Fragment {
             });
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large"))
-                cardTrackingParams.gravity = Gravity.CENTER_HORIZONTAL;
+                websiteParams.gravity = Gravity.CENTER_HORIZONTAL;
 
             if(!screenSizeLocal.equals("huge")){
-                cardTrackingParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
+                websiteParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
             }else{
-                cardTrackingParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
+                websiteParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
             }
 
-            cardTrackingMain.setBackgroundColor(Color.TRANSPARENT);
+            websiteMain.setBackgroundColor(Color.TRANSPARENT);
 
 
-            ImageView cardTrackingIcon = new ImageView(getActivity());
+            ImageView websiteIcon = new ImageView(getActivity());
 
             // This row's icon uses 50099 instead of 500. The label's RIGHT_OF rule below must use
             // the same value.
-            cardTrackingIcon.setId(50099);
+            websiteIcon.setId(50099);
 
-            RelativeLayout.LayoutParams cardTrackingIconParams;
+            RelativeLayout.LayoutParams websiteIconParams;
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large")){
-                cardTrackingIconParams = new RelativeLayout.LayoutParams((int)(90*scale), (int)(90*scale));
-                cardTrackingIconParams.setMargins((int)(20*scale), 0, (int)(10*scale),0);
+                websiteIconParams = new RelativeLayout.LayoutParams((int)(90*scale), (int)(90*scale));
+                websiteIconParams.setMargins((int)(20*scale), 0, (int)(10*scale),0);
             }else{
-                cardTrackingIconParams = new RelativeLayout.LayoutParams((int)(60*scale), (int)(60*scale));
-                cardTrackingIconParams.setMargins(0, 0, (int)(10*scale),0);
+                websiteIconParams = new RelativeLayout.LayoutParams((int)(60*scale), (int)(60*scale));
+                websiteIconParams.setMargins(0, 0, (int)(10*scale),0);
             }
 
 
-            cardTrackingIcon.setImageResource(R.drawable.website_button);
-            cardTrackingMain.addView(cardTrackingIcon, cardTrackingIconParams);
+            websiteIcon.setImageResource(R.drawable.website_button);
+            websiteMain.addView(websiteIcon, websiteIconParams);
 
 
-            TextView cardTrackingNum = new TextView(getActivity());
-            RelativeLayout.LayoutParams cardTrackingNumParams;
+            TextView websiteNum = new TextView(getActivity());
+            RelativeLayout.LayoutParams websiteNumParams;
 
             if(screenSizeLocal.equals("normal")){
-                cardTrackingNumParams = new RelativeLayout.LayoutParams((int)(225*scale), RelativeLayout.LayoutParams.WRAP_CONTENT);
+                websiteNumParams = new RelativeLayout.LayoutParams((int)(225*scale), RelativeLayout.LayoutParams.WRAP_CONTENT);
             }else{
-                cardTrackingNumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                websiteNumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
 
-            cardTrackingNum.setText("Visit Our Website");
-            cardTrackingNum.setBackgroundColor(Color.TRANSPARENT);
-            cardTrackingNum.setTypeface(MainActivity.openSans);
-            cardTrackingNum.setTextColor(Color.parseColor("#4486c7"));
+            websiteNum.setText("Visit Our Website");
+            websiteNum.setBackgroundColor(Color.TRANSPARENT);
+            websiteNum.setTypeface(MainActivity.openSans);
+            websiteNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
+                websiteNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
+                websiteNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                cardTrackingNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
+                websiteNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
-            cardTrackingNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            cardTrackingNumParams.addRule(RelativeLayout.RIGHT_OF, 50099);
-            cardTrackingMain.addView(cardTrackingNum,cardTrackingNumParams);
+            websiteNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            websiteNumParams.addRule(RelativeLayout.RIGHT_OF, 50099);
+            websiteMain.addView(websiteNum,websiteNumParams);
 
-            ll.addView(cardTrackingMain, cardTrackingParams);
+            ll.addView(websiteMain, websiteParams);
 
 
 
@@ -1470,26 +1470,26 @@ public class InfoFragment extends Fragment {
             ll.addView(divider5,dividerParams5);
 
 
-            final RelativeLayout serviceTimesMain = new RelativeLayout(getActivity());
-            LinearLayout.LayoutParams serviceTimesParams;
+            final RelativeLayout cGroupsMain = new RelativeLayout(getActivity());
+            LinearLayout.LayoutParams cGroupsParams;
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large"))
-                serviceTimesParams = new LinearLayout.LayoutParams((int) (width * .73f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                cGroupsParams = new LinearLayout.LayoutParams((int) (width * .73f), ViewGroup.LayoutParams.WRAP_CONTENT);
             else
-                serviceTimesParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                cGroupsParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            serviceTimesParams.gravity = Gravity.CENTER_HORIZONTAL;
+            cGroupsParams.gravity = Gravity.CENTER_HORIZONTAL;
 
-            serviceTimesMain.setOnClickListener(new View.OnClickListener(){
+            cGroupsMain.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View arg0) {
-                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.harborgracechapel.example/#!c-groups/c1lnb"));
-                    startActivity(in7);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.harborgracechapel.example/#!c-groups/c1lnb"));
+                    startActivity(intent);
                     Log.v("Touched Cell", "Tag: " + arg0.getTag());
                 }
             });
 
-            serviceTimesMain.setOnTouchListener(new View.OnTouchListener(){
+            cGroupsMain.setOnTouchListener(new View.OnTouchListener(){
 
                 private int padding = 0;
                 private int initialx = 0;
@@ -1559,64 +1559,64 @@ public class InfoFragment extends Fragment {
             });
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large"))
-                serviceTimesParams.gravity = Gravity.CENTER_HORIZONTAL;
+                cGroupsParams.gravity = Gravity.CENTER_HORIZONTAL;
 
             if(!screenSizeLocal.equals("huge")){
-                serviceTimesParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
+                cGroupsParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
             }else{
-                serviceTimesParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
+                cGroupsParams.setMargins((int) (0 * scale), (int) (.015 * dpHeight), 0, (int) (.015 * dpHeight));
             }
 
-            serviceTimesMain.setBackgroundColor(Color.TRANSPARENT);
+            cGroupsMain.setBackgroundColor(Color.TRANSPARENT);
 
 
-            ImageView serviceTimesIcon = new ImageView(getActivity());
+            ImageView cGroupsIcon = new ImageView(getActivity());
 
-            serviceTimesIcon.setId(500);
+            cGroupsIcon.setId(500);
 
-            RelativeLayout.LayoutParams serviceTimesIconParams;
+            RelativeLayout.LayoutParams cGroupsIconParams;
 
             if(screenSizeLocal.equals("huge") || screenSizeLocal.equals("large")){
-                serviceTimesIconParams = new RelativeLayout.LayoutParams((int)(90*scale), (int)(90*scale));
-                serviceTimesIconParams.setMargins((int)(20*scale), 0, (int)(10*scale),0);
+                cGroupsIconParams = new RelativeLayout.LayoutParams((int)(90*scale), (int)(90*scale));
+                cGroupsIconParams.setMargins((int)(20*scale), 0, (int)(10*scale),0);
             }else{
-                serviceTimesIconParams = new RelativeLayout.LayoutParams((int)(60*scale), (int)(60*scale));
-                serviceTimesIconParams.setMargins(0, 0, (int)(10*scale),0);
+                cGroupsIconParams = new RelativeLayout.LayoutParams((int)(60*scale), (int)(60*scale));
+                cGroupsIconParams.setMargins(0, 0, (int)(10*scale),0);
             }
 
 
-            serviceTimesIcon.setImageResource(R.drawable.cgroup_info_button);
-            serviceTimesMain.addView(serviceTimesIcon, serviceTimesIconParams);
+            cGroupsIcon.setImageResource(R.drawable.cgroup_info_button);
+            cGroupsMain.addView(cGroupsIcon, cGroupsIconParams);
 
 
-            TextView serviceTimesNum = new TextView(getActivity());
-            RelativeLayout.LayoutParams serviceTimesNumParams;
+            TextView cGroupsNum = new TextView(getActivity());
+            RelativeLayout.LayoutParams cGroupsNumParams;
 
             if(screenSizeLocal.equals("normal")){
-                serviceTimesNumParams = new RelativeLayout.LayoutParams((int)(225*scale), RelativeLayout.LayoutParams.WRAP_CONTENT);
+                cGroupsNumParams = new RelativeLayout.LayoutParams((int)(225*scale), RelativeLayout.LayoutParams.WRAP_CONTENT);
             }else{
-                serviceTimesNumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                cGroupsNumParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
 
-            serviceTimesNum.setText("C Groups");
-            serviceTimesNum.setBackgroundColor(Color.TRANSPARENT);
-            serviceTimesNum.setTypeface(MainActivity.openSans);
-            serviceTimesNum.setTextColor(Color.parseColor("#4486c7"));
+            cGroupsNum.setText("C Groups");
+            cGroupsNum.setBackgroundColor(Color.TRANSPARENT);
+            cGroupsNum.setTypeface(MainActivity.openSans);
+            cGroupsNum.setTextColor(Color.parseColor("#4486c7"));
 
             if(screenSizeLocal.equals("normal"))
-                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
+                cGroupsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23);
 
             if(screenSizeLocal.equals("large"))
-                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
+                cGroupsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33);
 
             if(screenSizeLocal.equals("huge"))
-                serviceTimesNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
+                cGroupsNum.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 43);
 
-            serviceTimesNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            serviceTimesNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
-            serviceTimesMain.addView(serviceTimesNum,serviceTimesNumParams);
+            cGroupsNumParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            cGroupsNumParams.addRule(RelativeLayout.RIGHT_OF, 500);
+            cGroupsMain.addView(cGroupsNum,cGroupsNumParams);
 
-            ll.addView(serviceTimesMain, serviceTimesParams);
+            ll.addView(cGroupsMain, cGroupsParams);
 
             //IMAGE_NEXT
             ImageView divider6 = new ImageView(getActivity());
@@ -1648,14 +1648,14 @@ public class InfoFragment extends Fragment {
 
                     // The start point is the latitude and longitude chosen in onActivityCreated.
                     // The destination is fixed.
-                    Intent in7 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com?saddr=" + latitude + "," + longitude + "&daddr=12.34567, -76.543210"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com?saddr=" + latitude + "," + longitude + "&daddr=12.34567, -76.543210"));
                     // If the maps package is installed, the intent is pinned to that app's
                     // activity. Otherwise it stays a plain VIEW intent, and the system picks any
                     // handler for the link.
                     if(isAppInstalled("com.google.android.apps.maps")){
-                        in7.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                        intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                     }
-                    startActivity(in7);
+                    startActivity(intent);
                 }
             });
 

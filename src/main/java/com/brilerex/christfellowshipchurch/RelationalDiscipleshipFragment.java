@@ -327,8 +327,8 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
                                 // the download task finishes, or at once when nothing opens.
                                 loadingSpinner.setVisibility(View.VISIBLE);
                                 Log.v("Do We", "Do we get to here with the pdf 1? " + RelationalDiscipleshipService.rdUrls.get(pressedInt));
-                                DownloadPDFTask challengePdf = new DownloadPDFTask();
-                                challengePdf.execute((String) RelationalDiscipleshipService.rdUrls.get(pressedInt));
+                                DownloadPDFTask downloadTask = new DownloadPDFTask();
+                                downloadTask.execute((String) RelationalDiscipleshipService.rdUrls.get(pressedInt));
                             } else {
                                 // No PDF reader installed: offer to open the guide in a browser instead
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -451,15 +451,15 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 	 */
 	private class DownloadPDFTask extends AsyncTask<String, Bitmap, String> {
 
-		protected String doInBackground(String... imageURL) {
+		protected String doInBackground(String... pdfURL) {
 
-			String imageURLInvar = "";
+			String result = "";
 
-			for (int i = 0; i < imageURL.length; i++) {
+			for (int i = 0; i < pdfURL.length; i++) {
 				try {
-					Log.v("Do We", "Do we get to here with the pdf? " + imageURL[0]);
-					String state = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
-					File directory = new File(state, "Sample_Parish");
+					Log.v("Do We", "Do we get to here with the pdf? " + pdfURL[0]);
+					String downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+					File directory = new File(downloads, "Sample_Parish");
 
 					// mkdir returns false if the directory already exists, and that case is not
 					// treated as an error.
@@ -477,7 +477,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 						e.printStackTrace();
 
 					}
-					HttpGet httpRequest = new HttpGet(imageURL[0]);
+					HttpGet httpRequest = new HttpGet(pdfURL[0]);
 					HttpClient httpclient = new DefaultHttpClient();
 					HttpResponse response = httpclient.execute(httpRequest);
 					InputStream inputStream = response.getEntity().getContent();
@@ -498,10 +498,10 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 					Log.v("CAN't", "CANNOT DOWNLOAD HERE!!!");
 					e.printStackTrace();
 					// No guide to open: onPostExecute sees null.
-					imageURLInvar = null;
+					result = null;
 				}
 			}
-			return imageURLInvar;
+			return result;
 		}
 
 		protected void onProgressUpdate(Bitmap... obj) {
@@ -529,7 +529,7 @@ public class RelationalDiscipleshipFragment extends Fragment implements AdapterV
 	 * Routes a back press to the click handler of the backToConnectButton view.
 	 */
 	public void backIntercepted() {
-		Button backToCal = (Button) getActivity().findViewById(R.id.backToConnectButton);
-		backToCal.performClick();
+		Button backButton = (Button) getActivity().findViewById(R.id.backToConnectButton);
+		backButton.performClick();
 	}
 }

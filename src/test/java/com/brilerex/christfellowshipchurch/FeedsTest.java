@@ -105,8 +105,8 @@ public class FeedsTest {
 		run(NotificationService.class);
 
 		InfoFragment info = (InfoFragment) activity.currentFragment;
-		assertEquals("5 Chapel Road, Sampletown", info.milfordServiceTimes.getText().toString());
-		assertEquals("9:30 & 11:00 am", info.lovelandServiceTimes.getText().toString());
+		assertEquals("5 Chapel Road, Sampletown", info.locationView.getText().toString());
+		assertEquals("9:30 & 11:00 am", info.timeView.getText().toString());
 	}
 
 	@Test
